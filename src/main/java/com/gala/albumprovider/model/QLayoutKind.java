@@ -1,0 +1,5 @@
+package com.gala.albumprovider.model;
+
+public enum QLayoutKind {
+    PORTRAIT, LANDSCAPE
+}

@@ -1,0 +1,9 @@
+// Stand-in for the player SDK's play parameters: the maker's SDK is served by no registry.
+package com.gala.sdk.player;
+
+import java.io.Serializable;
+
+public class PlayParams implements Serializable {
+    public SourceType sourceType;
+    public String from;
+}
