@@ -166,8 +166,9 @@ public class AndroidTVUtilsTest {
     }
 
     @Test
-    public void activityOfAViewIsItsContext() {
+    public void activityOfAViewIsFoundThroughItsContextOrWindow() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         assertSame(activity, AndroidTVUtils.getActivityFromView(new View(activity)));
+        assertSame(activity, AndroidTVUtils.getActivityFromView(activity.getWindow().getDecorView()));
     }
 }

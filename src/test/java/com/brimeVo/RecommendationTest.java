@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Intent;
 import android.os.Looper;
 import android.service.notification.StatusBarNotification;
 
@@ -34,7 +35,9 @@ public class RecommendationTest {
     private void runJob() {
         AndroidTVUtils.startAndroidTvService(app);
         shadowOf(Looper.getMainLooper()).idle();
-        Robolectric.buildIntentService(RepoService.class, shadowOf(app).getNextStartedService()).create().handleIntent();
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(RepoService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildIntentService(RepoService.class, service).create().handleIntent();
     }
 
     private List<String> posted() {
