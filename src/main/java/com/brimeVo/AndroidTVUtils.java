@@ -276,7 +276,7 @@ public class AndroidTVUtils {
             } else if (ResourceType.COLLECTION.equals(type)) {
                 title = album.name;
             } else if (ResourceType.LIVE.equals(type)) {
-                if (label.channels != null) {
+                if (label.channels != null && !label.channels.isEmpty()) {
                     title = label.channels.get(0).name;
                 }
             }

@@ -130,6 +130,8 @@ public class AndroidTVUtilsTest {
         live.channels = Collections.singletonList(new ChannelLabel.Channel());
         live.channels.get(0).name = "News 24";
         assertEquals("News 24", AndroidTVUtils.getLabelTitle(live));
+        live.channels = Collections.emptyList();
+        assertEquals("", AndroidTVUtils.getLabelTitle(live));
         assertEquals("", AndroidTVUtils.getLabelTitle(label(ResourceType.PERSON, null)));
     }
 
