@@ -17,6 +17,7 @@ import com.gala.tvapi.type.ResourceType;
 import com.gala.tvapi.vrs.model.ChannelLabel;
 import com.gala.video.app.epg.ui.albumlist.data.model.AlbumItemData;
 import com.gala.video.app.epg.ui.albumlist.data.util.AlbumTitleUtils;
+import com.gala.video.lib.framework.core.utils.ListUtils;
 import com.gala.video.lib.framework.core.utils.LogUtils;
 import com.gala.video.lib.framework.core.utils.StringUtils;
 import com.gala.video.lib.share.common.model.player.AlbumDetailParams;
@@ -276,7 +277,7 @@ public class AndroidTVUtils {
             } else if (ResourceType.COLLECTION.equals(type)) {
                 title = album.name;
             } else if (ResourceType.LIVE.equals(type)) {
-                if (label.channels != null && !label.channels.isEmpty()) {
+                if (!ListUtils.isEmpty(label.channels)) {
                     title = label.channels.get(0).name;
                 }
             }
