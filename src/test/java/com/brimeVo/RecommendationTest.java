@@ -78,7 +78,7 @@ public class RecommendationTest {
         }
         assertSame(labels, LabelManager.getInstance().getCachedRecoLabels());
         assertEquals(labels.size(), posted().size());
-        assertNull(LabelManager.getInstance().getResourceId2(2));
-        assertNull(LabelManager.getInstance().getResourceId2(-1));
+        assertNull(LabelManager.getInstance().getResourceId(2));
+        assertNull(LabelManager.getInstance().getResourceId(-1));
     }
 }

@@ -108,7 +108,7 @@ public class LabelManager {
     public List<ChannelLabel> getRecoLabels() {
 
         LogUtils.d(TAG, "getRecommendationVideoInfo start");
-            fetchRecommendData2();
+            fetchRecommendData();
         LogUtils.d(TAG, "getRecommendationVideoInfo end");
 
         return recoLabels;
@@ -117,7 +117,7 @@ public class LabelManager {
     /**
      * Gives null for a missing list or an index out of range.
      */
-    public String getResourceId2(int i) {
+    public String getResourceId(int i) {
         List<ResId> localResId = DeviceCheckModel.getInstance().getHomeResId();
         String str = null;
         if (localResId != null && i >= 0 && i < localResId.size()) {
@@ -126,11 +126,11 @@ public class LabelManager {
         return str;
     }
 
-    public  void fetchRecommendData2() {
+    public  void fetchRecommendData() {
         LogUtils.d(TAG, "fetchRecommendData start");
 
         // Null when the home list holds fewer than two ids.
-        this.recommendResId = getResourceId2(1);
+        this.recommendResId = getResourceId(1);
         RecommendCallback callback = new RecommendCallback();
 
         LogUtils.d(TAG, "fetchRecommendData getResourceId(1)" + recommendResId);
