@@ -47,14 +47,14 @@ public class AndroidTVUtils {
 
         StatusBarNotification[] notifications;
 
-        NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Method method;
         try {
             // getDeclaredMethod only finds a method declared on the manager's exact runtime class.
             // If that class merely inherits getActiveNotifications, this throws
             // NoSuchMethodException and the method returns true.
-            method = mNotificationManager.getClass().getDeclaredMethod("getActiveNotifications");
-            notifications = (StatusBarNotification[]) method.invoke(mNotificationManager);
+            method = notificationManager.getClass().getDeclaredMethod("getActiveNotifications");
+            notifications = (StatusBarNotification[]) method.invoke(notificationManager);
 
             for (StatusBarNotification statusbar : notifications) {
                 LogUtils.d(TAG, statusbar.toString());
@@ -87,9 +87,9 @@ public class AndroidTVUtils {
      */
     public static void startAndroidTvService(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            Intent intent1 = new Intent();
-            intent1.setAction("com.brimeVo.start_androidtv_service");
-            context.sendBroadcast(intent1);
+            Intent intent = new Intent();
+            intent.setAction("com.brimeVo.start_androidtv_service");
+            context.sendBroadcast(intent);
         }
     }
 
@@ -143,17 +143,17 @@ public class AndroidTVUtils {
 
     /**
      * Two paths. Without playParams, the album is passed and series that aren't source type start
-     * at album.order. With playParams, `sub` is written into them as their from value. The album
+     * at album.order. With playParams, `from` is written into them as their from value. The album
      * and order are attached only when isHasHistory is false.
      */
-    private static void playAlbum(Context mContext, Album album , String sub, PlayParams playParams, boolean isHasHistory, boolean isVipType) {
+    private static void playAlbum(Context context, Album album , String from, PlayParams playParams, boolean isHasHistory, boolean isVipType) {
 
         if (playParams == null) {
             PlayerIntentParams playExtras = new PlayerIntentParams();
             new PlayParams().sourceType = SourceType.COMMON;
             playExtras.setPlayParams(playParams);
             playExtras.setAlbum(album);
-            playExtras.setFrom(sub);
+            playExtras.setFrom(from);
             playExtras.setVipType(isVipType);
             playExtras.setSubFrom("");
             playExtras.setPlayParams((PlayParams) null);
@@ -162,10 +162,10 @@ public class AndroidTVUtils {
                 playExtras.setPlayOrder(album.order);
             }
 
-            InterfaceProvider.getPageStarter().startPlayer(mContext, playExtras);
+            InterfaceProvider.getPageStarter().startPlayer(context, playExtras);
         } else {
             PlayerIntentParams playExtras = new PlayerIntentParams();
-            playParams.from = sub;
+            playParams.from = from;
             playExtras.setPlayParams(playParams);
             playExtras.setSubFrom("");
             playExtras.setDefaultFrom(defaultFrom);
@@ -175,7 +175,7 @@ public class AndroidTVUtils {
                 playExtras.setPlayOrder(album.order);
                 playExtras.setAlbum(album);
             }
-            InterfaceProvider.getPageStarter().startPlayer(mContext, playExtras);
+            InterfaceProvider.getPageStarter().startPlayer(context, playExtras);
         }
     }
 
