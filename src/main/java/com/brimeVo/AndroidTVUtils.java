@@ -11,7 +11,6 @@ import android.view.View;
 
 import com.gala.albumprovider.model.QLayoutKind;
 import com.gala.sdk.player.PlayParams;
-import com.gala.sdk.player.SourceType;
 import com.gala.tvapi.tv2.model.Album;
 import com.gala.tvapi.type.ResourceType;
 import com.gala.tvapi.vrs.model.ChannelLabel;
@@ -150,13 +149,12 @@ public class AndroidTVUtils {
 
         if (playParams == null) {
             PlayerIntentParams playExtras = new PlayerIntentParams();
-            new PlayParams().sourceType = SourceType.COMMON;
             playExtras.setPlayParams(playParams);
             playExtras.setAlbum(album);
             playExtras.setFrom(from);
             playExtras.setVipType(isVipType);
             playExtras.setSubFrom("");
-            playExtras.setPlayParams((PlayParams) null);
+            playExtras.setPlayParams(null);
 
             if (album.isSeries() && !album.isSourceType()) {
                 playExtras.setPlayOrder(album.order);

@@ -4,6 +4,5 @@ package com.gala.sdk.player;
 import java.io.Serializable;
 
 public class PlayParams implements Serializable {
-    public SourceType sourceType;
     public String from;
 }
